@@ -1,0 +1,41 @@
+package gk.skyblock.customitems.menus;
+
+import gk.skyblock.utils.enums.XMaterial;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class AdvancedReforge {
+    public static final ItemStack barrierItem = named(XMaterial.BARRIER.parseItem(), "§cReforged Item");
+    public static final ItemStack anvilItem = named(XMaterial.ANVIL.parseItem(), "§aReforge Item");
+    public static final ItemStack pane1 = named(XMaterial.RED_STAINED_GLASS_PANE.parseItem(), "§6Item to Reforge");
+    public static final ItemStack pane2 = named(XMaterial.RED_STAINED_GLASS_PANE.parseItem(), "§6Reforge Stone");
+
+    public static void open(Player player) {
+        Inventory inv = Bukkit.createInventory(null, 54, "Reforge Item (Advanced)");
+        ItemStack filler = named(XMaterial.BLACK_STAINED_GLASS_PANE.parseItem(), " ");
+        for (int i = 0; i < 54; i++) {
+            if (i != 29 && i != 33) inv.setItem(i, filler);
+        }
+        inv.setItem(13, barrierItem);
+        inv.setItem(22, anvilItem);
+        inv.setItem(11, pane1);
+        inv.setItem(12, pane1);
+        inv.setItem(20, pane1);
+        inv.setItem(14, pane2);
+        inv.setItem(15, pane2);
+        inv.setItem(24, pane2);
+        inv.setItem(49, named(XMaterial.BARRIER.parseItem(), "§cClose"));
+        player.openInventory(inv);
+    }
+
+    private static ItemStack named(ItemStack item, String name) {
+        ItemMeta meta = item.getItemMeta();
+        meta.setDisplayName(name);
+        item.setItemMeta(meta);
+        return item;
+    }
+}
