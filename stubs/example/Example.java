@@ -1,0 +1,81 @@
+// Example playing the server's part: enables the plugin plugin.yml names and has a player reforge a sword.
+package example;
+
+import java.util.Properties;
+import net.milkbowl.vault.economy.Economy;
+import net.minecraft.server.v1_8_R3.NBTTagCompound;
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemStack;
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryAction;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Example {
+
+    /** Starts a server with an economy and the plugin, and a player with the given coins. */
+    public static Player start(double coins) throws Exception {
+        Bukkit.reset();
+        Economy economy = new Economy();
+        Bukkit.getServicesManager().register(Economy.class, economy);
+        Properties yml = new Properties();
+        yml.load(Example.class.getResourceAsStream("/plugin.yml"));
+        Bukkit.getPluginManager().enablePlugin((JavaPlugin) Class.forName(yml.getProperty("main")).newInstance());
+        Player player = new Player(new Location(new World()));
+        economy.depositPlayer(player, coins);
+        return player;
+    }
+
+    /** A named item with NBT tags (String or Integer values), as /give makes it. */
+    public static ItemStack item(Material type, String name, Object... tags) {
+        ItemStack item = new ItemStack(type, 1, (short) 0);
+        ItemMeta meta = item.getItemMeta();
+        meta.setDisplayName(name);
+        item.setItemMeta(meta);
+        NBTTagCompound tag = new NBTTagCompound();
+        for (int i = 0; i < tags.length; i += 2) {
+            if (tags[i + 1] instanceof Integer) tag.setInt((String) tags[i], (Integer) tags[i + 1]);
+            else tag.setString((String) tags[i], (String) tags[i + 1]);
+        }
+        net.minecraft.server.v1_8_R3.ItemStack nms = CraftItemStack.asNMSCopy(item);
+        nms.setTag(tag);
+        return CraftItemStack.asBukkitCopy(nms);
+    }
+
+    /** The player moves the item from their inventory into the menu's slot. */
+    public static void put(Player player, ItemStack item, int slot) {
+        int from = player.getInventory().firstEmpty();
+        player.getInventory().setItem(from, item);
+        player.click(player.getInventory(), from, InventoryAction.PICKUP_ALL);
+        player.click(player.getOpenInventory().getTopInventory(), slot, InventoryAction.PLACE_ALL);
+    }
+
+    private static void print(String label, ItemStack item) {
+        System.out.println(label + item.getItemMeta().getDisplayName() + " " + item.getItemMeta().getLore());
+    }
+
+    public static void main(String[] args) throws Exception {
+        Player player = start(50000);
+        player.performCommand("reforge");
+        Inventory menu = player.getOpenInventory().getTopInventory();
+        put(player, item(Material.DIAMOND_SWORD, "§5Sharp Diamond Sword", "rarity", "EPIC"), 29);
+        put(player, item(Material.SKULL_ITEM, "§9Honed Stone", "reforge", "Honed", "reforgeType", "Sword", "reforgeId", 1), 33);
+        Bukkit.tick(2);
+        print("Preview in 13: ", menu.getItem(13));
+        print("Anvil in 22: ", menu.getItem(22));
+        player.click(menu, 22, InventoryAction.PICKUP_ALL);
+        System.out.println("Balance after paying: " + Bukkit.getServicesManager().load(Economy.class).getBalance(player));
+        player.click(menu, 13, InventoryAction.PICKUP_ALL);
+        player.click(player.getInventory(), 8, InventoryAction.PLACE_ALL);
+        Bukkit.tick(5);
+        player.closeInventory();
+        for (int i = 0; i < 36; i++) {
+            if (player.getInventory().getItem(i) != null) print("Inventory slot " + i + ": ", player.getInventory().getItem(i));
+        }
+    }
+}
