@@ -120,10 +120,8 @@ public class AdvancedReforgeUse implements Listener {
                 }
             }
 
-            // This is a reference comparison. checkItems puts a new stack in slot 22 when a valid
-            // reforge is shown, so only that priced button passes. The price is the "cost" tag
-            // that checkItems wrote.
-            if (e.getSlot() == 22 && e.getInventory().getItem(22) != AdvancedReforge.anvilItem && new NBTItem(e.getInventory().getItem(22)).getInteger("cost") <= Main.getMain().econ.getBalance(p)) {
+            // Only the priced button, which carries the "cost" tag that checkItems wrote, reforges.
+            if (e.getSlot() == 22 && new NBTItem(e.getInventory().getItem(22)).hasKey("cost") && new NBTItem(e.getInventory().getItem(22)).getInteger("cost") <= Main.getMain().econ.getBalance(p)) {
                 // Clearing both inputs consumes the item and the stone. The reforged copy stays in
                 // slot 13 for the player to take.
                 e.getInventory().setItem(29, new ItemStack(XMaterial.AIR.parseItem()));
