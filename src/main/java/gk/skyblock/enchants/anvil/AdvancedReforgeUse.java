@@ -244,11 +244,9 @@ public class AdvancedReforgeUse implements Listener {
                     if (!ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).getApplyRarity().equals("")) {
                         int applyRarity = 0;
 
-                        // applyRarity ends as the required rarity's index plus one. For example, a
-                        // required rarity at index 2 gives 3.
+                        // applyRarity ends as the required rarity's index.
                         for (Rarity rarity : Rarity.values()) {
                             if (rarity.equals(Rarity.valueOf(ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).getApplyRarity()))) {
-                                applyRarity++;
                                 break;
                             }
 
@@ -261,8 +259,8 @@ public class AdvancedReforgeUse implements Listener {
                             if (Rarity.values()[i].equals(r)) rarity = i;
                         }
 
-                        // The item's index must reach applyRarity. With the example above, an item
-                        // at index 2 is rejected and one at index 3 passes.
+                        // The item's index must reach applyRarity: an item of the required rarity
+                        // passes, one below it is rejected.
                         if (applyRarity > rarity) works4 = false;
                     }
 
