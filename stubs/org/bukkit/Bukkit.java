@@ -1,14 +1,10 @@
-// Stand-in for the Bukkit server: players, plugins, services, inventories and the tick scheduler.
+// Stand-in for the Bukkit server: players, plugins, services and the scheduler.
 package org.bukkit;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.ServicesManager;
+import org.bukkit.plugin.*;
 
 public final class Bukkit {
     private static final List<Player> players = new ArrayList<>();
@@ -34,7 +30,6 @@ public final class Bukkit {
 
     public static void schedule(Runnable task, long delay) { tasks.put(task, tick + delay); }
 
-    /** Advances the server by the given ticks, running each task as it falls due. */
     public static void tick(int ticks) {
         for (int t = 0; t < ticks; t++) {
             tick++;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World: keeps the items dropped in it.
+// Stand-in for Bukkit's World.
 package org.bukkit;
 
 import java.util.ArrayList;

@@ -1,16 +1,19 @@
-// Stand-in for Bukkit's Item: a stack lying in a world.
+// Stand-in for Bukkit's Item.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.inventory.ItemStack;
 
-public class Item extends Entity {
+public class Item {
+    private final Location location;
     private final ItemStack stack;
 
     public Item(Location location, ItemStack stack) {
-        super(location);
+        this.location = location;
         this.stack = stack;
     }
+
+    public Location getLocation() { return location; }
 
     public ItemStack getItemStack() { return stack; }
 }

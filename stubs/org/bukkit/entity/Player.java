@@ -1,32 +1,26 @@
-// Stand-in for Bukkit's Player: inventory, open menu, clicks, commands, sounds and hidden entities.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Sound;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
-import org.bukkit.event.inventory.InventoryAction;
-import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.event.inventory.InventoryCloseEvent;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.command.*;
+import org.bukkit.event.inventory.*;
+import org.bukkit.inventory.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Player extends Entity implements CommandSender {
+public class Player implements CommandSender {
+    private final Location location;
     private final Inventory inventory = new Inventory(36, "Inventory");
-    private final Set<Entity> hidden = new HashSet<>();
+    private final Set<Item> hidden = new HashSet<>();
     private final List<Sound> sounds = new ArrayList<>();
     private InventoryView view;
 
     public Player(Location location) {
-        super(location);
+        this.location = location;
         Bukkit.getOnlinePlayers().add(this);
     }
+
+    public Location getLocation() { return location; }
 
     public Inventory getInventory() { return inventory; }
 
@@ -39,25 +33,23 @@ public class Player extends Entity implements CommandSender {
         view = null;
     }
 
-    /** Hands the typed command to the plugins. */
     public void performCommand(String name) {
         for (JavaPlugin plugin : Bukkit.getPluginManager().getPlugins()) {
             plugin.onCommand(this, new Command(name), name, new String[0]);
         }
     }
 
-    /** Fires the click and, unless a listener cancelled it, applies it. */
+    /** Fires the click and applies it unless a listener cancelled it. */
     public void click(Inventory clicked, int slot, InventoryAction action) {
-        InventoryView open = view;
-        InventoryClickEvent event = new InventoryClickEvent(open, clicked, slot, action);
+        InventoryClickEvent event = new InventoryClickEvent(view, clicked, slot, action);
         Bukkit.getPluginManager().callEvent(event);
         if (event.isCancelled()) return;
         if (action == InventoryAction.PICKUP_ALL) {
-            open.setCursor(clicked.getItem(slot));
+            view.setCursor(clicked.getItem(slot));
             clicked.setItem(slot, null);
         } else if (action == InventoryAction.PLACE_ALL) {
-            clicked.setItem(slot, open.getCursor());
-            open.setCursor(null);
+            clicked.setItem(slot, view.getCursor());
+            view.setCursor(null);
         }
     }
 
@@ -65,7 +57,7 @@ public class Player extends Entity implements CommandSender {
 
     public List<Sound> getSounds() { return sounds; }
 
-    public void hideEntity(JavaPlugin plugin, Entity entity) { hidden.add(entity); }
+    public void hideEntity(JavaPlugin plugin, Item item) { hidden.add(item); }
 
-    public boolean canSee(Entity entity) { return !hidden.contains(entity); }
+    public boolean canSee(Item item) { return !hidden.contains(item); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Inventory: slots that keep copies of what is set in them.
+// Stand-in for Bukkit's Inventory.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryView: an open menu, its player and the cursor.
+// Stand-in for Bukkit's InventoryView.
 package org.bukkit.inventory;
 
 import org.bukkit.entity.Player;

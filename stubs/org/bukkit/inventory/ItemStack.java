@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: type, damage, meta and the NBT tag the server keeps with it.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
 import net.minecraft.server.v1_8_R3.NBTTagCompound;

@@ -1,4 +1,4 @@
-// Stand-in for Vault's Economy: balances kept in memory.
+// Stand-in for Vault's Economy.
 package net.milkbowl.vault.economy;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the 1.8.8 server's ItemStack, reaching the NBT tag of a Bukkit stack.
+// Stand-in for the 1.8.8 server's ItemStack.
 package net.minecraft.server.v1_8_R3;
 
 public class ItemStack {

@@ -1,4 +1,4 @@
-// Stand-in for the 1.8.8 server's NBTTagCompound: named int and string tags.
+// Stand-in for the 1.8.8 server's NBTTagCompound.
 package net.minecraft.server.v1_8_R3;
 
 import java.util.HashMap;
@@ -8,9 +8,9 @@ public class NBTTagCompound {
 
     public boolean hasKey(String key) { return map.containsKey(key); }
 
-    public int getInt(String key) { return map.get(key) instanceof Integer ? (Integer) map.get(key) : 0; }
+    public int getInt(String key) { return (Integer) map.getOrDefault(key, 0); }
 
-    public String getString(String key) { return map.get(key) instanceof String ? (String) map.get(key) : ""; }
+    public String getString(String key) { return (String) map.getOrDefault(key, ""); }
 
     public void setInt(String key, int value) { map.put(key, value); }
 

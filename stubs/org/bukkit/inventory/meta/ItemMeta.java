@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemMeta: display name and lore, null until set.
+// Stand-in for Bukkit's ItemMeta.
 package org.bukkit.inventory.meta;
 
 import java.util.List;
