@@ -32,15 +32,9 @@ public class Main extends JavaPlugin {
         return false;
     }
 
-    public static Main getInstance() {
-        return instance;
-    }
+    public static Main getInstance() { return instance; }
 
-    public static Main getMain() {
-        return instance;
-    }
+    public static Main getMain() { return instance; }
 
-    public static String format(int coins) {
-        return String.format(Locale.ENGLISH, "%,d", coins);
-    }
+    public static String format(int coins) { return String.format(Locale.ENGLISH, "%,d", coins); }
 }

@@ -5,10 +5,7 @@ import gk.skyblock.utils.ReforgeStone;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The reforge stones by reforgeId. A stone item carries the tags reforge (the stone's name),
- * reforgeType (an ItemType name) and reforgeId.
- */
+// A stone item carries the tags reforge (the stone's name), reforgeType and reforgeId.
 public class ReforgeStones {
     public static final Map<Integer, ReforgeStone> stoneMap = new HashMap<Integer, ReforgeStone>();
 

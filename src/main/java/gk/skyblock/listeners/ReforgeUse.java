@@ -10,10 +10,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ReforgeUse {
 
-    /**
-     * Names the item "<reforge> <name>" in the rarity's colour and writes the stat bonus (and the
-     * bonus lore when bonus is set) under the item's lore.
-     */
     public static ItemStack changeReforgeLore(ItemStack item, ItemMeta meta, Rarity rarity, String reforge, String name, List<String> lore, String stats, boolean bonus, String bonusLore, String bonusLoreName) {
         List<String> newLore = new ArrayList<String>();
         // Lines a reforge writes start with §9§r, so an earlier reforge's lines are replaced

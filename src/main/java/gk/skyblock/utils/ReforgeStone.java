@@ -5,10 +5,7 @@ import gk.skyblock.utils.enums.Rarity;
 import java.util.EnumMap;
 import java.util.Map;
 
-/**
- * A reforge stone. An empty applyAbility or applyRarity means no requirement, an empty
- * bonusLoreName no bonus lore. From COMMON up, the cost doubles and the stat grows by its base.
- */
+// From COMMON up, a stone's cost doubles and its stat grows by the base.
 public class ReforgeStone {
     private final String name;
     private final String applyAbility;
@@ -30,15 +27,9 @@ public class ReforgeStone {
         this.bonusLore = bonusLore;
     }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 
-    public String getApplyAbility() {
-        return applyAbility;
-    }
+    public String getApplyAbility() { return applyAbility; }
 
-    public String getApplyRarity() {
-        return applyRarity;
-    }
+    public String getApplyRarity() { return applyRarity; }
 }

@@ -16,9 +16,8 @@ public class AdvancedReforge {
 
     public static void open(Player player) {
         Inventory inv = Bukkit.createInventory(null, 54, "Reforge Item (Advanced)");
-        ItemStack filler = named(XMaterial.BLACK_STAINED_GLASS_PANE.parseItem(), " ");
         for (int i = 0; i < 54; i++) {
-            if (i != 29 && i != 33) inv.setItem(i, filler);
+            if (i != 29 && i != 33) inv.setItem(i, XMaterial.BLACK_STAINED_GLASS_PANE.parseItem());
         }
         inv.setItem(13, barrierItem);
         inv.setItem(22, anvilItem);

@@ -9,7 +9,5 @@ public enum Rarity {
         this.color = color;
     }
 
-    public String getColor() {
-        return color;
-    }
+    public String getColor() { return color; }
 }

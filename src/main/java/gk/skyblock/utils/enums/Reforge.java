@@ -9,7 +9,5 @@ public enum Reforge {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 }

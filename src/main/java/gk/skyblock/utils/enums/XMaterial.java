@@ -3,7 +3,6 @@ package gk.skyblock.utils.enums;
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 
-// A coloured pane is 1.8's stained glass pane with its colour as damage value.
 public enum XMaterial {
     AIR(Material.AIR, 0),
     ANVIL(Material.ANVIL, 0),
@@ -20,11 +19,7 @@ public enum XMaterial {
         this.data = (short) data;
     }
 
-    public Material parseMaterial() {
-        return material;
-    }
+    public Material parseMaterial() { return material; }
 
-    public ItemStack parseItem() {
-        return new ItemStack(material, 1, data);
-    }
+    public ItemStack parseItem() { return new ItemStack(material, 1, data); }
 }

@@ -13,21 +13,13 @@ public class NBTItem {
         tag = nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
     }
 
-    public boolean hasKey(String key) {
-        return tag.hasKey(key);
-    }
+    public boolean hasKey(String key) { return tag.hasKey(key); }
 
-    public String getString(String key) {
-        return tag.getString(key);
-    }
+    public String getString(String key) { return tag.getString(key); }
 
-    public Integer getInteger(String key) {
-        return tag.getInt(key);
-    }
+    public Integer getInteger(String key) { return tag.getInt(key); }
 
-    public void setInteger(String key, Integer value) {
-        tag.setInt(key, value);
-    }
+    public void setInteger(String key, Integer value) { tag.setInt(key, value); }
 
     public ItemStack getItem() {
         nmsItem.setTag(tag);
