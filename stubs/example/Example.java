@@ -1,24 +1,20 @@
-// Example playing the server's part: enables the plugin plugin.yml names and has a player reforge a sword.
+// Example playing the server's part: the plugin from plugin.yml, a player reforging a sword.
 package example;
+
+import static org.bukkit.event.inventory.InventoryAction.*;
 
 import java.util.Properties;
 import net.milkbowl.vault.economy.Economy;
 import net.minecraft.server.v1_8_R3.NBTTagCompound;
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemStack;
 import org.bukkit.entity.Player;
-import org.bukkit.event.inventory.InventoryAction;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Example {
 
-    /** Starts a server with an economy and the plugin, and a player with the given coins. */
     public static Player start(double coins) throws Exception {
         Bukkit.reset();
         Economy economy = new Economy();
@@ -31,7 +27,7 @@ public class Example {
         return player;
     }
 
-    /** A named item with NBT tags (String or Integer values), as /give makes it. */
+    /** A named item with NBT tags, as /give makes it. */
     public static ItemStack item(Material type, String name, Object... tags) {
         ItemStack item = new ItemStack(type, 1, (short) 0);
         ItemMeta meta = item.getItemMeta();
@@ -47,16 +43,15 @@ public class Example {
         return CraftItemStack.asBukkitCopy(nms);
     }
 
-    /** The player moves the item from their inventory into the menu's slot. */
     public static void put(Player player, ItemStack item, int slot) {
         int from = player.getInventory().firstEmpty();
         player.getInventory().setItem(from, item);
-        player.click(player.getInventory(), from, InventoryAction.PICKUP_ALL);
-        player.click(player.getOpenInventory().getTopInventory(), slot, InventoryAction.PLACE_ALL);
+        player.click(player.getInventory(), from, PICKUP_ALL);
+        player.click(player.getOpenInventory().getTopInventory(), slot, PLACE_ALL);
     }
 
-    private static void print(String label, ItemStack item) {
-        System.out.println(label + item.getItemMeta().getDisplayName() + " " + item.getItemMeta().getLore());
+    public static String show(ItemStack item) {
+        return item.getItemMeta().getDisplayName() + " " + item.getItemMeta().getLore();
     }
 
     public static void main(String[] args) throws Exception {
@@ -66,16 +61,16 @@ public class Example {
         put(player, item(Material.DIAMOND_SWORD, "§5Sharp Diamond Sword", "rarity", "EPIC"), 29);
         put(player, item(Material.SKULL_ITEM, "§9Honed Stone", "reforge", "Honed", "reforgeType", "Sword", "reforgeId", 1), 33);
         Bukkit.tick(2);
-        print("Preview in 13: ", menu.getItem(13));
-        print("Anvil in 22: ", menu.getItem(22));
-        player.click(menu, 22, InventoryAction.PICKUP_ALL);
+        System.out.println("Preview in 13: " + show(menu.getItem(13)));
+        System.out.println("Anvil in 22: " + show(menu.getItem(22)));
+        player.click(menu, 22, PICKUP_ALL);
         System.out.println("Balance after paying: " + Bukkit.getServicesManager().load(Economy.class).getBalance(player));
-        player.click(menu, 13, InventoryAction.PICKUP_ALL);
-        player.click(player.getInventory(), 8, InventoryAction.PLACE_ALL);
+        player.click(menu, 13, PICKUP_ALL);
+        player.click(player.getInventory(), 8, PLACE_ALL);
         Bukkit.tick(5);
         player.closeInventory();
         for (int i = 0; i < 36; i++) {
-            if (player.getInventory().getItem(i) != null) print("Inventory slot " + i + ": ", player.getInventory().getItem(i));
+            if (player.getInventory().getItem(i) != null) System.out.println("Inventory slot " + i + ": " + show(player.getInventory().getItem(i)));
         }
     }
 }
