@@ -1,4 +1,4 @@
-// Example playing the server's part: the plugin from plugin.yml, a player reforging a sword.
+// Example playing the server's part: a player reforging a sword.
 package example;
 
 import static org.bukkit.event.inventory.InventoryAction.*;
@@ -27,7 +27,6 @@ public class Example {
         return player;
     }
 
-    /** A named item with NBT tags, as /give makes it. */
     public static ItemStack item(Material type, String name, Object... tags) {
         ItemStack item = new ItemStack(type, 1, (short) 0);
         ItemMeta meta = item.getItemMeta();

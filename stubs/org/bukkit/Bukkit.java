@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: players, plugins, services and the scheduler.
+// Stand-in for the Bukkit server.
 package org.bukkit;
 
 import java.util.*;

@@ -39,7 +39,6 @@ public class Player implements CommandSender {
         }
     }
 
-    /** Fires the click and applies it unless a listener cancelled it. */
     public void click(Inventory clicked, int slot, InventoryAction action) {
         InventoryClickEvent event = new InventoryClickEvent(view, clicked, slot, action);
         Bukkit.getPluginManager().callEvent(event);

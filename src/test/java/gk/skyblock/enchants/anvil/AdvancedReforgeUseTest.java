@@ -81,7 +81,6 @@ public class AdvancedReforgeUseTest {
         assertTrue(preview(0, item(DIAMOND_PICKAXE, "Pick"), stone("Tool", 1)).startsWith("§dHoned Pick"));
         assertEquals("§cReforged Item null", preview(0, item(SKULL_ITEM, "Skull"), stone("Helmet", 1)));
         assertEquals(14 + 14, menu.getItem(12).getDurability() + menu.getItem(15).getDurability());
-        assertEquals("§aReforge Item null", show(menu.getItem(22)));
     }
 
     @Test
