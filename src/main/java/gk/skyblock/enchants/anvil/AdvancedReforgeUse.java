@@ -91,9 +91,9 @@ public class AdvancedReforgeUse implements Listener {
 
             for (ItemStack itemStack : new ArrayList<>(Arrays.asList(e.getCurrentItem(), e.getCursor()))) {
                 if (!(itemStack == null || itemStack.getType().equals(XMaterial.AIR.parseMaterial()))) {
-                    // Menu decoration (tagged "donotmove", barrier, glass panes, anvil) keeps the
-                    // click cancelled. Any other item under the cursor or in the slot allows it.
-                    if (new NBTItem(itemStack).hasKey("donotmove") || itemStack.getType().equals(XMaterial.BARRIER.parseMaterial()) || itemStack.getType().toString().contains("STAINED_GLASS_PANE") || itemStack.getType() == XMaterial.ANVIL.parseMaterial())
+                    // Menu decoration (tagged "donotmove", barrier, glass panes, anvil) and the
+                    // preview in 13 keep the click cancelled. Any other item allows it.
+                    if (new NBTItem(itemStack).hasKey("donotmove") || itemStack.getType().equals(XMaterial.BARRIER.parseMaterial()) || itemStack.getType().toString().contains("STAINED_GLASS_PANE") || itemStack.getType() == XMaterial.ANVIL.parseMaterial() || e.getSlot() == 13 && (e.getInventory().getItem(29) != null || e.getInventory().getItem(33) != null))
                         continue;
                     e.setCancelled(false);
                 }

@@ -73,6 +73,8 @@ public class AdvancedReforgeUseTest {
         assertEquals("§5Honed Blade [§9§rHoned: §7+12 Strength]", preview(0, item(DIAMOND_SWORD, "§5Sharp Blade", "rarity", "epic"), stone("Sword", 1)));
         assertEquals(13 + 13, menu.getItem(12).getDurability() + menu.getItem(15).getDurability());
         assertTrue(show(menu.getItem(22)).contains("§640,000 Coins"));
+        p.click(menu, 13, PICKUP_ALL);
+        assertNull(p.getOpenInventory().getCursor());
     }
 
     @Test
