@@ -76,7 +76,7 @@ public class AdvancedReforgeUse implements Listener {
     public void onInteract(InventoryClickEvent e) {
         Player p = (Player)e.getWhoClicked();
         if (e.getView().getTitle().equals("Reforge Item (Advanced)") && e.getInventory().getSize() >= 54) {
-            if (e.getSlot() == 49) p.closeInventory();
+            if (e.getRawSlot() == 49) p.closeInventory();
 
             // These actions stay cancelled with no further handling. Every other action starts
             // cancelled and is allowed again only by the checks below.
@@ -93,7 +93,7 @@ public class AdvancedReforgeUse implements Listener {
                 if (!(itemStack == null || itemStack.getType().equals(XMaterial.AIR.parseMaterial()))) {
                     // Menu decoration (tagged "donotmove", barrier, glass panes, anvil) and the
                     // preview in 13 keep the click cancelled. Any other item allows it.
-                    if (new NBTItem(itemStack).hasKey("donotmove") || itemStack.getType().equals(XMaterial.BARRIER.parseMaterial()) || itemStack.getType().toString().contains("STAINED_GLASS_PANE") || itemStack.getType() == XMaterial.ANVIL.parseMaterial() || e.getSlot() == 13 && (e.getInventory().getItem(29) != null || e.getInventory().getItem(33) != null))
+                    if (new NBTItem(itemStack).hasKey("donotmove") || itemStack.getType().equals(XMaterial.BARRIER.parseMaterial()) || itemStack.getType().toString().contains("STAINED_GLASS_PANE") || itemStack.getType() == XMaterial.ANVIL.parseMaterial() || e.getRawSlot() == 13 && (e.getInventory().getItem(29) != null || e.getInventory().getItem(33) != null))
                         continue;
                     e.setCancelled(false);
                 }
@@ -104,13 +104,13 @@ public class AdvancedReforgeUse implements Listener {
             } else {
                 // && binds tighter than ||, so the barrier and empty-input conditions apply only
                 // to slot 13. Slots 29 and 33 can always be picked up from.
-                if (e.getSlot() == 29 || e.getSlot() == 33 || e.getSlot() == 13 && !e.getInventory().getItem(e.getSlot()).getType().equals(XMaterial.BARRIER.parseMaterial()) && e.getInventory().getItem(29) == null && e.getInventory().getItem(33) == null) {
+                if (e.getRawSlot() == 29 || e.getRawSlot() == 33 || e.getRawSlot() == 13 && !e.getInventory().getItem(e.getRawSlot()).getType().equals(XMaterial.BARRIER.parseMaterial()) && e.getInventory().getItem(29) == null && e.getInventory().getItem(33) == null) {
                     e.setCancelled(false);
                 }
 
                 // Slot 13 is only taken after a paid reforge has cleared both inputs. The barrier
                 // is put back a few ticks later, once the pickup has finished.
-                if (e.getSlot() == 13 && e.getInventory().getItem(29) == null && e.getInventory().getItem(33) == null) {
+                if (e.getRawSlot() == 13 && e.getInventory().getItem(29) == null && e.getInventory().getItem(33) == null) {
                     new BukkitRunnable() {
                         @Override
                         public void run() {
@@ -121,7 +121,7 @@ public class AdvancedReforgeUse implements Listener {
             }
 
             // Only the priced button, which carries the "cost" tag that checkItems wrote, reforges.
-            if (e.getSlot() == 22 && new NBTItem(e.getInventory().getItem(22)).hasKey("cost") && new NBTItem(e.getInventory().getItem(22)).getInteger("cost") <= Main.getMain().econ.getBalance(p)) {
+            if (e.getRawSlot() == 22 && new NBTItem(e.getInventory().getItem(22)).hasKey("cost") && new NBTItem(e.getInventory().getItem(22)).getInteger("cost") <= Main.getMain().econ.getBalance(p)) {
                 // Clearing both inputs consumes the item and the stone. The reforged copy stays in
                 // slot 13 for the player to take.
                 e.getInventory().setItem(29, new ItemStack(XMaterial.AIR.parseItem()));

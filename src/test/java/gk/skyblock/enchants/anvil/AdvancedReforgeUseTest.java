@@ -99,6 +99,10 @@ public class AdvancedReforgeUseTest {
         assertTrue(menu.getItem(29) == null && menu.getItem(33) == null);
         assertEquals(0, Main.getMain().econ.getBalance(p), 0);
         assertEquals(Anvil.use, p.getSounds().get(0));
+        p.getInventory().setItem(13, item(BOW, "Bow"));
+        p.click(p.getInventory(), 13, PICKUP_ALL);
+        p.click(p.getInventory(), 13, PLACE_ALL);
+        Bukkit.tick(5);
         p.click(menu, 13, PICKUP_ALL);
         Bukkit.tick(4);
         assertNull(menu.getItem(13));
