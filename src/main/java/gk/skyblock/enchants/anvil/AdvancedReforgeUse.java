@@ -179,9 +179,9 @@ public class AdvancedReforgeUse implements Listener {
                         }
                     }
                     // These checks run after the sword and armor checks and override them. Any
-                    // material name containing "AXE" (pickaxes too) or "SHOVEL" is a tool.
+                    // material name containing "AXE" (pickaxes too) or "SPADE" is a tool.
                     if (left.getType() == Material.BOW) itemType = ItemType.Bow;
-                    if (left.getType().toString().contains("AXE") || left.getType().toString().contains("SHOVEL"))
+                    if (left.getType().toString().contains("AXE") || left.getType().toString().contains("SPADE"))
                         itemType = ItemType.Tool;
                 }
 
