@@ -21,7 +21,7 @@ public class InventoryClickEvent extends InventoryEvent {
 
     public Player getWhoClicked() { return view.getPlayer(); }
 
-    public int getRawSlot() { return clicked == getInventory() ? slot : slot + 54; }
+    public int getRawSlot() { return clicked == getInventory() ? slot : slot + getInventory().getSize(); }
 
     public InventoryAction getAction() { return action; }
 
