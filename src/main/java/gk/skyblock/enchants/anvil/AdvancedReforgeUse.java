@@ -89,7 +89,7 @@ public class AdvancedReforgeUse implements Listener {
 
             // ITEM BEING MOVED \\
 
-            for (ItemStack itemStack : new ArrayList<>(Arrays.asList(e.getCurrentItem(), e.getCursor()))) {
+            for (ItemStack itemStack : Arrays.asList(e.getCurrentItem(), e.getCursor())) {
                 if (!(itemStack == null || itemStack.getType().equals(XMaterial.AIR.parseMaterial()))) {
                     // Menu decoration (tagged "donotmove", barrier, glass panes, anvil) and the
                     // preview in 13 keep the click cancelled. Any other item allows it.
@@ -124,8 +124,8 @@ public class AdvancedReforgeUse implements Listener {
             if (e.getRawSlot() == 22 && new NBTItem(e.getInventory().getItem(22)).hasKey("cost") && new NBTItem(e.getInventory().getItem(22)).getInteger("cost") <= Main.getMain().econ.getBalance(p)) {
                 // Clearing both inputs consumes the item and the stone. The reforged copy stays in
                 // slot 13 for the player to take.
-                e.getInventory().setItem(29, new ItemStack(XMaterial.AIR.parseItem()));
-                e.getInventory().setItem(33, new ItemStack(XMaterial.AIR.parseItem()));
+                e.getInventory().setItem(29, XMaterial.AIR.parseItem());
+                e.getInventory().setItem(33, XMaterial.AIR.parseItem());
                 p.playSound(p.getLocation(), Anvil.use, 100, 1);
                 Main.getMain().econ.withdrawPlayer(p, new NBTItem(e.getInventory().getItem(22)).getInteger("cost"));
 
@@ -201,14 +201,14 @@ public class AdvancedReforgeUse implements Listener {
                 // The right panes are green whenever a stone is present. The left panes are green
                 // when an item is alone or matched.
                 if (!works1 && !works3) {
-                    rightPane = new ItemStack(XMaterial.RED_STAINED_GLASS_PANE.parseItem());
+                    rightPane = XMaterial.RED_STAINED_GLASS_PANE.parseItem();
                 } else {
-                    rightPane = new ItemStack(XMaterial.GREEN_STAINED_GLASS_PANE.parseItem());
+                    rightPane = XMaterial.GREEN_STAINED_GLASS_PANE.parseItem();
                 }
                 if (!works1 && !works2) {
-                    leftPane = new ItemStack(XMaterial.RED_STAINED_GLASS_PANE.parseItem());
+                    leftPane = XMaterial.RED_STAINED_GLASS_PANE.parseItem();
                 } else {
-                    leftPane = new ItemStack(XMaterial.GREEN_STAINED_GLASS_PANE.parseItem());
+                    leftPane = XMaterial.GREEN_STAINED_GLASS_PANE.parseItem();
                 }
                 rightPane.setItemMeta(rightMeta);
                 leftPane.setItemMeta(leftMeta);
