@@ -50,24 +50,24 @@ public class AdvancedReforgeUse implements Listener {
                 list.add(13);
             }
 
-            for (Integer integer : list) {
+            for (Integer slot : list) {
                 // The barrier is a placeholder, so it is never handed to the player.
-                if (integer == 13 && e.getInventory().getItem(13).getType().equals(XMaterial.BARRIER.parseMaterial())) {
+                if (slot == 13 && e.getInventory().getItem(13).getType().equals(XMaterial.BARRIER.parseMaterial())) {
                     continue;
                 }
 
                 // -1 means there is no empty slot, so the item is dropped at the player's feet
                 // instead.
                 if (e.getPlayer().getInventory().firstEmpty() != -1) {
-                    e.getPlayer().getInventory().addItem(e.getInventory().getItem(integer).clone());
+                    e.getPlayer().getInventory().addItem(e.getInventory().getItem(slot).clone());
                 } else {
-                    Item item = e.getPlayer().getLocation().getWorld().dropItem(e.getPlayer().getLocation(), e.getInventory().getItem(integer).clone());
+                    Item item = e.getPlayer().getLocation().getWorld().dropItem(e.getPlayer().getLocation(), e.getInventory().getItem(slot).clone());
                     AnvilUse.toggleItemVisibility(item, (Player)e.getPlayer());
                 }
 
                 // The slot is emptied after the copy is given, so the same item cannot be returned
                 // twice.
-                e.getInventory().setItem(integer, null);
+                e.getInventory().setItem(slot, null);
             }
         }
     }
