@@ -185,14 +185,14 @@ public class AdvancedReforgeUse implements Listener {
                         itemType = ItemType.Tool;
                 }
 
-                // works1 means the item and a matching stone are present. works2 means only an
-                // item, works3 only a stone. A stone matches either the general type or the armor
+                // matched means the item and a matching stone are present. itemOnly means only an
+                // item, stoneOnly only a stone. A stone matches either the general type or the armor
                 // piece type.
-                boolean works1 = right != null && left != null && new NBTItem(right).hasKey("reforge") && (itemType == ItemType.valueOf(new NBTItem(right).getString("reforgeType")) || bonusItemType == ItemType.valueOf(new NBTItem(right).getString("reforgeType")));
-                boolean works2 = right == null && left != null;
-                boolean works3 = left == null && right != null && new NBTItem(right).hasKey("reforge");
-                // works4 is cleared when the stone's ability or rarity requirement is not met.
-                boolean works4 = true;
+                boolean matched = right != null && left != null && new NBTItem(right).hasKey("reforge") && (itemType == ItemType.valueOf(new NBTItem(right).getString("reforgeType")) || bonusItemType == ItemType.valueOf(new NBTItem(right).getString("reforgeType")));
+                boolean itemOnly = right == null && left != null;
+                boolean stoneOnly = left == null && right != null && new NBTItem(right).hasKey("reforge");
+                // allowed is cleared when the stone's ability or rarity requirement is not met.
+                boolean allowed = true;
 
                 ItemStack rightPane;
                 ItemMeta rightMeta = AdvancedReforge.pane2.getItemMeta();
@@ -200,12 +200,12 @@ public class AdvancedReforgeUse implements Listener {
                 ItemMeta leftMeta = AdvancedReforge.pane1.getItemMeta();
                 // The right panes are green whenever a stone is present. The left panes are green
                 // when an item is alone or matched.
-                if (!works1 && !works3) {
+                if (!matched && !stoneOnly) {
                     rightPane = XMaterial.RED_STAINED_GLASS_PANE.parseItem();
                 } else {
                     rightPane = XMaterial.GREEN_STAINED_GLASS_PANE.parseItem();
                 }
-                if (!works1 && !works2) {
+                if (!matched && !itemOnly) {
                     leftPane = XMaterial.RED_STAINED_GLASS_PANE.parseItem();
                 } else {
                     leftPane = XMaterial.GREEN_STAINED_GLASS_PANE.parseItem();
@@ -222,11 +222,11 @@ public class AdvancedReforgeUse implements Listener {
 
                 // With only one input there is nothing to preview, so slot 13 and the button are
                 // reset.
-                if (works2 || works3) {
+                if (itemOnly || stoneOnly) {
                     e.getInventory().setItem(13, AdvancedReforge.barrierItem);
                     e.getInventory().setItem(22, AdvancedReforge.anvilItem);
                 }
-                if (works1) {
+                if (matched) {
                     Rarity r;
                     // If the item has no "rarity" tag or an unknown one, it is priced and reforged
                     // as MYTHIC.
@@ -239,7 +239,7 @@ public class AdvancedReforgeUse implements Listener {
                     // A stone with an apply ability rejects items that already carry a different
                     // ability. Items with no ability pass.
                     if (!ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).getApplyAbility().equals("") && new NBTItem(left).hasKey("ability") && !new NBTItem(left).getString("ability").equals(ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).getApplyAbility()))
-                        works4 = false;
+                        allowed = false;
 
                     if (!ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).getApplyRarity().equals("")) {
                         int applyRarity = 0;
@@ -261,10 +261,10 @@ public class AdvancedReforgeUse implements Listener {
 
                         // The item's index must reach applyRarity: an item of the required rarity
                         // passes, one below it is rejected.
-                        if (applyRarity > rarity) works4 = false;
+                        if (applyRarity > rarity) allowed = false;
                     }
 
-                    if (works4) {
+                    if (allowed) {
                         ArrayList<String> finalLore = new ArrayList<String>(Arrays.asList("§7Applies the §8" + new NBTItem(right).getString("reforge") + " §7reforge to", "§7the target item.", "", "§7Cost", "§6" + Main.format(ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).costMap.get(r)) + " Coins", "", "§eClick to reforge!"));
 
                         ItemStack is = e.getInventory().getItem(22);
