@@ -280,19 +280,19 @@ public class AdvancedReforgeUse implements Listener {
 
                         // Any existing reforge or stone prefix ("Name ") is stripped so the new
                         // one does not stack onto it.
-                        String im = left.getItemMeta().getDisplayName();
+                        String name = left.getItemMeta().getDisplayName();
                         for (Reforge reforge : Reforge.values()) {
-                            im = im.replace(reforge.getName() + " ", "");
+                            name = name.replace(reforge.getName() + " ", "");
                         }
                         for (ReforgeStone s : ReforgeStones.stoneMap.values()) {
-                            im = im.replace(s.getName() + " ", "");
+                            name = name.replace(s.getName() + " ", "");
                         }
 
                         // An empty bonusLoreName means the stone adds no bonus lore.
                         if (!ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).bonusLoreName.equals("")) {
-                            e.getInventory().setItem(13, ReforgeUse.changeReforgeLore(left.clone(), left.getItemMeta(), r, new NBTItem(right).getString("reforge"), im, left.getItemMeta().getLore(), ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).rarityMap.get(r), true, ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).bonusLore, ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).bonusLoreName));
+                            e.getInventory().setItem(13, ReforgeUse.changeReforgeLore(left.clone(), left.getItemMeta(), r, new NBTItem(right).getString("reforge"), name, left.getItemMeta().getLore(), ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).rarityMap.get(r), true, ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).bonusLore, ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).bonusLoreName));
                         } else {
-                            e.getInventory().setItem(13, ReforgeUse.changeReforgeLore(left.clone(), left.getItemMeta(), r, new NBTItem(right).getString("reforge"), im, left.getItemMeta().getLore(), ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).rarityMap.get(r), false, null, ""));
+                            e.getInventory().setItem(13, ReforgeUse.changeReforgeLore(left.clone(), left.getItemMeta(), r, new NBTItem(right).getString("reforge"), name, left.getItemMeta().getLore(), ReforgeStones.stoneMap.get(new NBTItem(right).getInteger("reforgeId")).rarityMap.get(r), false, null, ""));
                         }
                     }
                 }
