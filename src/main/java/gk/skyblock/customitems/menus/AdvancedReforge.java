@@ -11,8 +11,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class AdvancedReforge {
     public static final ItemStack barrierItem = named(XMaterial.BARRIER.parseItem(), "§cReforged Item");
     public static final ItemStack anvilItem = named(XMaterial.ANVIL.parseItem(), "§aReforge Item");
-    public static final ItemStack pane1 = named(XMaterial.RED_STAINED_GLASS_PANE.parseItem(), "§6Item to Reforge");
-    public static final ItemStack pane2 = named(XMaterial.RED_STAINED_GLASS_PANE.parseItem(), "§6Reforge Stone");
+    public static final ItemStack itemPane = named(XMaterial.RED_STAINED_GLASS_PANE.parseItem(), "§6Item to Reforge");
+    public static final ItemStack stonePane = named(XMaterial.RED_STAINED_GLASS_PANE.parseItem(), "§6Reforge Stone");
 
     public static void open(Player player) {
         Inventory inv = Bukkit.createInventory(null, 54, "Reforge Item (Advanced)");
@@ -21,12 +21,12 @@ public class AdvancedReforge {
         }
         inv.setItem(13, barrierItem);
         inv.setItem(22, anvilItem);
-        inv.setItem(11, pane1);
-        inv.setItem(12, pane1);
-        inv.setItem(20, pane1);
-        inv.setItem(14, pane2);
-        inv.setItem(15, pane2);
-        inv.setItem(24, pane2);
+        inv.setItem(11, itemPane);
+        inv.setItem(12, itemPane);
+        inv.setItem(20, itemPane);
+        inv.setItem(14, stonePane);
+        inv.setItem(15, stonePane);
+        inv.setItem(24, stonePane);
         inv.setItem(49, named(XMaterial.BARRIER.parseItem(), "§cClose"));
         player.openInventory(inv);
     }

@@ -195,9 +195,9 @@ public class AdvancedReforgeUse implements Listener {
                 boolean allowed = true;
 
                 ItemStack rightPane;
-                ItemMeta rightMeta = AdvancedReforge.pane2.getItemMeta();
+                ItemMeta rightMeta = AdvancedReforge.stonePane.getItemMeta();
                 ItemStack leftPane;
-                ItemMeta leftMeta = AdvancedReforge.pane1.getItemMeta();
+                ItemMeta leftMeta = AdvancedReforge.itemPane.getItemMeta();
                 // The right panes are green whenever a stone is present. The left panes are green
                 // when an item is alone or matched.
                 if (!matched && !stoneOnly) {
